@@ -135,10 +135,9 @@ public final class ImSDK {
      */
     public static String getadsfromstartapp() {
         // values are quoted and escaped so ad text cannot break the JSON
-        String tojson = "{\"adtitle\":" + JSONObject.quote(imadres.GetTitle().toString()) +
-                        ",\"primaryurl\":" + JSONObject.quote(imadres.GetPrimaryUrl().toString())
-                        + "}";
-        return tojson;
+        return "{\"adtitle\":" + JSONObject.quote(imadres.GetTitle().toString()) +
+               ",\"primaryurl\":" + JSONObject.quote(imadres.GetPrimaryUrl().toString())
+               + "}";
     }
 
     /**
